@@ -50,6 +50,7 @@ public class SequentialActivityTest {
         ProgressDialog first = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(first.isShowing());
         idleUntil(first, 100);
+        assertEquals(100, first.getProgress());
         assertFalse(first.isShowing());
 
         start.performClick();
