@@ -123,12 +123,14 @@ public class SequentialActivity extends Activity implements
                 // to 100.
                 counter = 0;
 
+                // Each run works on its own dialog and stops once a newer tap has replaced it.
+                final ProgressDialog dialog = progressDialog;
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         // Eight steps at 600 ms each, so the bar fills in about 4.8 seconds. The
                         // values come only from the counter, not from any measurement.
-                        while (progress < 100) {
+                        while (progress < 100 && dialog == progressDialog) {
                             // Advance the progress value
                             progress = advanceProgress();
                             //should wait
@@ -142,7 +144,7 @@ public class SequentialActivity extends Activity implements
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    progressDialog.setProgress(progress);
+                                    dialog.setProgress(progress);
                                 }
                             });
                         }
@@ -154,7 +156,7 @@ public class SequentialActivity extends Activity implements
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
-                            progressDialog.dismiss();
+                            dialog.dismiss();
                         }
                     }
                 }).start();
@@ -211,6 +213,14 @@ public class SequentialActivity extends Activity implements
         startAppAd.showAd(); // show the ad
         startAppAd.loadAd(); // load the next ad
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
 }
