@@ -72,13 +72,13 @@ public class SequentialActivity extends Activity implements
 		logoImageOne = (ImageView) findViewById(R.id.imglogo1);
 		firstImage = (ImageView) findViewById(R.id.m);
 		secondImage = (ImageView) findViewById(R.id.mm);
-        final Button tx1 = (Button) findViewById(R.id.button1);
-        final Button tx3 = (Button) findViewById(R.id.button3);
-        final Button tx2 = (Button) findViewById(R.id.button2);
-        final Button tx4 = (Button) findViewById(R.id.button4);
-        final Button tx5 = (Button) findViewById(R.id.button5);
-        final Button tx6 = (Button) findViewById(R.id.button6);
-        final Button tx8 = (Button) findViewById(R.id.button8);
+        final Button rfInterferenceButton = (Button) findViewById(R.id.button1);
+        final Button propagationTwoButton = (Button) findViewById(R.id.button3);
+        final Button propagationOneButton = (Button) findViewById(R.id.button2);
+        final Button inversionButton = (Button) findViewById(R.id.button4);
+        final Button receiverButton = (Button) findViewById(R.id.button5);
+        final Button apnButton = (Button) findViewById(R.id.button6);
+        final Button coChannelButton = (Button) findViewById(R.id.button8);
 
         // Load the animation like this
 		sequentialAnimation = AnimationUtils.loadAnimation(
@@ -99,13 +99,13 @@ public class SequentialActivity extends Activity implements
 				firstImage.startAnimation(sequentialAnimation);
 				secondImage.startAnimation(sequentialAnimation);
                 startButton.setText("BOOSTED SUCCESSFULLY");
-                tx1.setText("Radiofrequency interference   :CHECKED");
-                tx2.setText("Radio propagation 1                    :CHECKED");
-                tx3.setText("Radio propagation 2                    :CHECKED");
-                tx4.setText("RP by temperature inversion   :CHECKED");
-                tx5.setText("Faulty Receiver in base            :CHECKED");
-                tx6.setText("Radio signal APN                       :CHECKED");
-                tx8.setText("Co channel interference           :CHECKED");
+                rfInterferenceButton.setText("Radiofrequency interference   :CHECKED");
+                propagationOneButton.setText("Radio propagation 1                    :CHECKED");
+                propagationTwoButton.setText("Radio propagation 2                    :CHECKED");
+                inversionButton.setText("RP by temperature inversion   :CHECKED");
+                receiverButton.setText("Faulty Receiver in base            :CHECKED");
+                apnButton.setText("Radio signal APN                       :CHECKED");
+                coChannelButton.setText("Co channel interference           :CHECKED");
 
                 // The dialog takes the button's context, and it is replaced on every tap.
                 progressDialog = new ProgressDialog(v.getContext());
@@ -193,7 +193,7 @@ public class SequentialActivity extends Activity implements
 
 	/************* Animation listeners **************/
 	@Override
-	public void onAnimationEnd(Animation arg0) {
+	public void onAnimationEnd(Animation animation) {
 
 	}
 
