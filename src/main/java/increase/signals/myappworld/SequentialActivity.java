@@ -52,7 +52,7 @@ public class SequentialActivity extends Activity implements
         Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake);
         shake.setAnimationListener(this);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -60,25 +60,25 @@ public class SequentialActivity extends Activity implements
         interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
         AdRequest request = new AdRequest.Builder().build();
         interstitialAd.loadAd(request);
-        ImageView img = (ImageView) findViewById(R.id.imageView1);
+        ImageView img = findViewById(R.id.imageView1);
         img.startAnimation(shake);
         StartAppSDK.init(this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID", true);
 
 
-		logoImage = (ImageView) findViewById(R.id.imgLogo);
+		logoImage = findViewById(R.id.imgLogo);
 
-		startButton = (Button) findViewById(R.id.btnStart);
+		startButton = findViewById(R.id.btnStart);
 
-		logoImageOne = (ImageView) findViewById(R.id.imglogo1);
-		firstImage = (ImageView) findViewById(R.id.m);
-		secondImage = (ImageView) findViewById(R.id.mm);
-        final Button rfInterferenceButton = (Button) findViewById(R.id.button1);
-        final Button propagationTwoButton = (Button) findViewById(R.id.button3);
-        final Button propagationOneButton = (Button) findViewById(R.id.button2);
-        final Button inversionButton = (Button) findViewById(R.id.button4);
-        final Button receiverButton = (Button) findViewById(R.id.button5);
-        final Button apnButton = (Button) findViewById(R.id.button6);
-        final Button coChannelButton = (Button) findViewById(R.id.button8);
+		logoImageOne = findViewById(R.id.imglogo1);
+		firstImage = findViewById(R.id.m);
+		secondImage = findViewById(R.id.mm);
+        final Button rfInterferenceButton = findViewById(R.id.button1);
+        final Button propagationTwoButton = findViewById(R.id.button3);
+        final Button propagationOneButton = findViewById(R.id.button2);
+        final Button inversionButton = findViewById(R.id.button4);
+        final Button receiverButton = findViewById(R.id.button5);
+        final Button apnButton = findViewById(R.id.button6);
+        final Button coChannelButton = findViewById(R.id.button8);
 
         // Load the animation like this
 		sequentialAnimation = AnimationUtils.loadAnimation(
