@@ -52,9 +52,9 @@ public class SequentialActivity extends Activity implements
         Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake);
         shake.setAnimationListener(this);
 
-        AdView mAdView = findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
